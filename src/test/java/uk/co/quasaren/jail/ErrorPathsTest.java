@@ -30,9 +30,11 @@ public class ErrorPathsTest extends ConsoleTest {
     }
 
     @Test
-    public void jailAddRefusesWithNoCellsAnUnknownCellOrAPlayerAlreadyJailed() throws Exception {
+    public void jailRefusesNoCellsAnUnknownCellAnOfflinePlayerOrAPlayerAlreadyJailed() throws Exception {
         String out = run("Bob join 0 0 0 0", "/jail add Bob", "Steve join 1 2 3 0", "Steve /cell add A",
-                "/jail add Bob Z", "/jail add Bob A", "/jail add Bob A", "/jail release Steve");
+                "/jail add Bob Z", "/jail add Bob A", "/jail add Bob A", "/jail release Steve",
+                "/jail add Ghost A", "/jail release Ghost");
+        assertThat(out, containsString("[Server] Ghost is not online.\n[Server] Ghost is not online.\n"));
         assertThat(out, containsString("[Server] You have no cells setup.\n"));
         assertThat(out, containsString("[Server] Cell Z does not exist.\n[Server] Successfully Jailed Bob in cell A\n[Server] Bob is already jailed.\n"));
         assertThat(out, containsString("[Server] Steve is not already jailed"));

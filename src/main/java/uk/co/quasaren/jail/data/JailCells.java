@@ -110,6 +110,7 @@ public class JailCells {
                 while ((line = br.readLine()) != null) {
                     content.append(line);
                 }
+                br.close();
             } catch (IOException e){
                 e.printStackTrace();
             }

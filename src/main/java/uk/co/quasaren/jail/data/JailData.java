@@ -35,6 +35,10 @@ public class JailData {
             return EnumChatFormatting.RED + "You have no cells setup.";
         }
 
+        if(MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(username) == null){
+            return EnumChatFormatting.RED + username + " is not online.";
+        }
+
         if(isUserJailed(username)){
             return EnumChatFormatting.RED + username +  " is already jailed.";
         }
@@ -79,6 +83,10 @@ public class JailData {
      * @param username of the player.
      */
     public static String releaseFromJail(String username){
+        if(MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(username) == null){
+            return EnumChatFormatting.RED + username + " is not online.";
+        }
+
         // For a player who is not jailed, nothing changes and nothing is saved.
         if(isUserJailed(username)){
             String playerUUID = MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(username).func_146103_bH().getId().toString();
@@ -152,6 +160,7 @@ public class JailData {
                 while ((line = br.readLine()) != null) {
                     content.append(line);
                 }
+                br.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
