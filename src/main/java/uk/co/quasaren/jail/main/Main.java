@@ -33,7 +33,7 @@ public class Main {
     public static final String MODID = "swdjail";
     public static final String VERSION = "1.0";
 
-    public static Gson json = new GsonBuilder().enableComplexMapKeySerialization().setPrettyPrinting().create();
+    public static Gson gson = new GsonBuilder().enableComplexMapKeySerialization().setPrettyPrinting().create();
 
     /**
      * The type tokens keep the generic value types, so Gson builds CellLocation values instead of
@@ -63,7 +63,7 @@ public class Main {
         // Null or empty text gives an empty HashMap instead of Gson's null; other text gives
         // whatever map type Gson creates.
         if (json != null && !json.isEmpty()) {
-            return Main.json.fromJson(json, TT_mapStringBP);
+            return Main.gson.fromJson(json, TT_mapStringBP);
         }
 
         return ret;
@@ -74,14 +74,14 @@ public class Main {
         if (map == null) {
             map = new HashMap<String, CellLocation>();
         }
-        return json.toJson(map);
+        return gson.toJson(map);
     }
 
     public static Map<String, String> jsonToMapSS(String json) {
         Map<String, String> ret = new HashMap<String, String>();
 
         if (json != null && !json.isEmpty()) {
-            return Main.json.fromJson(json, TT_mapStringString);
+            return Main.gson.fromJson(json, TT_mapStringString);
         }
 
         return ret;
@@ -91,7 +91,7 @@ public class Main {
         if (map == null) {
             map = new HashMap<String, String>();
         }
-        return json.toJson(map);
+        return gson.toJson(map);
     }
 
     @Mod.EventHandler
