@@ -39,7 +39,7 @@ public class Main {
      * The type tokens keep the generic value types, so Gson builds CellLocation values instead of
      * generic maps.
      */
-    private static final Type TT_mapStringBP = new TypeToken<Map<String, CellLocation>>(){}.getType();
+    private static final Type TT_mapStringCellLocation = new TypeToken<Map<String, CellLocation>>(){}.getType();
     private static final Type TT_mapStringString = new TypeToken<Map<String, String>>(){}.getType();
 
     @Mod.EventHandler
@@ -63,7 +63,7 @@ public class Main {
         // Null or empty text gives an empty HashMap instead of Gson's null; other text gives
         // whatever map type Gson creates.
         if (json != null && !json.isEmpty()) {
-            return Main.gson.fromJson(json, TT_mapStringBP);
+            return Main.gson.fromJson(json, TT_mapStringCellLocation);
         }
 
         return ret;
