@@ -42,7 +42,7 @@ public class EventHandler {
 
     // Jailed players respawn inside their assigned cell.
     @SubscribeEvent
-    public void onDeathEvent(PlayerEvent.PlayerRespawnEvent e) {
+    public void onRespawnEvent(PlayerEvent.PlayerRespawnEvent e) {
         if(e.player instanceof EntityPlayer && JailData.isUserJailed(e.player.func_70005_c_())) {
 
             // The cell is found by the name stored for this user in JailData.
