@@ -143,8 +143,7 @@ public class JailCells {
         // Callers must make sure at least one cell exists: with an empty map, nextInt(0) throws
         // IllegalArgumentException.
         Object[] values = cells.keySet().toArray();
-        Object randomValue = values[rand.nextInt(values.length)];
-        return (String)randomValue;
+        return (String)values[rand.nextInt(values.length)];
     }
 
     /**
